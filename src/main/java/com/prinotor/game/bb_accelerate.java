@@ -1,0 +1,7 @@
+package com.prinotor.game;
+
+/**
+ * Holder with no members.
+ */
+class bb_accelerate{
+}

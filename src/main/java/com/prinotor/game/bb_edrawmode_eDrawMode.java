@@ -1,0 +1,4 @@
+package com.prinotor.game;
+
+abstract class bb_edrawmode_eDrawMode {
+}

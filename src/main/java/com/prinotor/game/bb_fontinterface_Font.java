@@ -1,0 +1,4 @@
+package com.prinotor.game;
+
+interface bb_fontinterface_Font {
+}

@@ -1,0 +1,17 @@
+package com.prinotor.game;
+
+class bb_map_StringMap extends bb_map_Map {
+    @Override // com.prinotor.game.bb_map_Map
+    public bb_map_StringMap g_new() {
+        super.g_new();
+        return this;
+    }
+
+    /**
+     * Keys are ordered by String.compareTo, which is case-sensitive.
+     */
+    @Override // com.prinotor.game.bb_map_Map
+    public int m_Compare(String first, String second) {
+        return first.compareTo(second);
+    }
+}

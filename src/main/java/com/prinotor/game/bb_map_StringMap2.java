@@ -1,0 +1,17 @@
+package com.prinotor.game;
+
+class bb_map_StringMap2 extends bb_map_Map3 {
+    @Override // com.prinotor.game.bb_map_Map3
+    public bb_map_StringMap2 g_new() {
+        super.g_new();
+        return this;
+    }
+
+    /**
+     * Keys are ordered by String.compareTo, which is case-sensitive.
+     */
+    @Override // com.prinotor.game.bb_map_Map3
+    public int m_Compare(String first, String second) {
+        return first.compareTo(second);
+    }
+}

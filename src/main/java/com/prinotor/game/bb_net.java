@@ -1,0 +1,9 @@
+package com.prinotor.game;
+
+/**
+ * Empty class with only a package-private constructor and no state.
+ */
+class bb_net {
+    bb_net() {
+    }
+}

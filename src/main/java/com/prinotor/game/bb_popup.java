@@ -1,0 +1,7 @@
+package com.prinotor.game;
+
+/**
+ * Holds no members. It is an empty class.
+ */
+class bb_popup{
+}

@@ -1,0 +1,4 @@
+package com.prinotor.game;
+
+class bb_preferences {
+}

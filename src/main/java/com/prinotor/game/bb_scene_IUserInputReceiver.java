@@ -1,0 +1,5 @@
+package com.prinotor.game;
+
+interface bb_scene_IUserInputReceiver {
+	public boolean m_receiveInput();
+}

@@ -1,0 +1,7 @@
+package com.prinotor.game;
+
+//------------------------------- word scene ---------------------------
+
+class bb_scene_word{
+	
+}

@@ -1,0 +1,8 @@
+package com.prinotor.game;
+
+/**
+ * Empty class with no members.
+ */
+class bb_soundmanager
+{
+}
