@@ -1,0 +1,106 @@
+package com.prinotor.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Launches MonkeyGame as Android does and plays steps on it: tap, drag, back, wait, shot, pause,
+ * resume, restart. Each step returns a line with the step, the active scene, the coins and the
+ * language.
+ */
+class GameDriver {
+    ActivityController<MonkeyGame> controller;
+
+    GameDriver() {
+        launch();
+    }
+
+    void launch() {
+        controller = Robolectric.buildActivity(MonkeyGame.class).setup();
+        idle(100);
+    }
+
+    void idle(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        MonkeyGame.view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    String run(String step) throws Exception {
+        String[] a = step.trim().split("\\s+");
+        switch (a[0]) {
+            case "tap":
+                touch(MotionEvent.ACTION_DOWN, f(a[1]), f(a[2]));
+                idle(70);
+                touch(MotionEvent.ACTION_UP, f(a[1]), f(a[2]));
+                idle(70);
+                break;
+            case "drag":
+                touch(MotionEvent.ACTION_DOWN, f(a[1]), f(a[2]));
+                idle(40);
+                for (int i = 1; i <= 8; i++) {
+                    touch(MotionEvent.ACTION_MOVE, f(a[1]) + (f(a[3]) - f(a[1])) * i / 8, f(a[2]) + (f(a[4]) - f(a[2])) * i / 8);
+                    idle(40);
+                }
+                touch(MotionEvent.ACTION_UP, f(a[3]), f(a[4]));
+                idle(70);
+                break;
+            case "back":
+                MonkeyGame.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                idle(70);
+                break;
+            case "wait":
+                idle(Integer.parseInt(a[1]));
+                break;
+            case "shot":
+                new File("target/play").mkdirs();
+                try (FileOutputStream out = new FileOutputStream("target/play/" + a[1] + ".png")) {
+                    bb_graphics.bb_graphics_context.f_target.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                break;
+            case "pause":
+                controller.pause();
+                idle(70);
+                break;
+            case "resume":
+                controller.resume();
+                idle(70);
+                break;
+            case "restart":
+                controller.pause().stop().destroy();
+                launch();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+        return step.trim() + " | " + status();
+    }
+
+    String status() {
+        Object scene = bb_director.bb_director_activeScene;
+        String coins = bb_data2_Data.g_data == null ? "-" : String.valueOf(bb_data2_Data.g_getCoinCount());
+        String language = bb_data2_Data.g_language < 0 ? "none" : bb_textmanager_TextManager.g_language[bb_data2_Data.g_language];
+        return "scene " + (scene == null ? "none" : scene.getClass().getSimpleName()) + " | coins " + coins + " | language " + language;
+    }
+
+    static float f(String s) {
+        return Float.parseFloat(s);
+    }
+}
