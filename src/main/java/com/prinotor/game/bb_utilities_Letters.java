@@ -15,7 +15,8 @@ class bb_utilities_Letters
 		String letters;
 		float[] freq;
 		if(lang.compareTo("ru") == 0){
-			letters = "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ";
+			// The bands of g_freqRU fit the alphabet with Ё last (О gets 11%, Ё 0.04%).
+			letters = "АБВГДЕЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯЁ";
 			freq = g_freqRU;
 		}else{
 			letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";

@@ -93,6 +93,26 @@ class GameDriver {
         return step.trim() + " | " + status();
     }
 
+    /** A tap on the centre of a node, in scene coordinates. */
+    String tapNode(bb_node2d_Node2d node) throws Exception {
+        bb_geometry_Point p = node.m_toScene(node.m_width() * 0.5f, node.m_height() * 0.5f);
+        return run("tap " + p.f_x + " " + p.f_y);
+    }
+
+    /**
+     * Starts the ad server stand-in (stubs/AdServer.java) on a free port and points this JVM's
+     * HTTP proxy at it, as the README's start command does; call before launching.
+     */
+    static void startAdServer() throws Exception {
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Class.forName("AdServer").getMethod("main", String[].class).invoke(null, (Object) new String[] {String.valueOf(port)});
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
     String status() {
         Object scene = bb_director.bb_director_activeScene;
         String coins = bb_data2_Data.g_data == null ? "-" : String.valueOf(bb_data2_Data.g_getCoinCount());
