@@ -67,6 +67,9 @@ public class MonkeyGame extends Activity {
 		mHandler=new Handler(Looper.getMainLooper());
 		view=new GameView(this);
 		setContentView(view);
+		// Touches and keys of an earlier activity are dropped.
+		bb_input.bb_input_touchDown=0;
+		bb_input.bb_input_EndUpdate();
 		bb_.bbInit();
 		bb_.bbMain();
 	}

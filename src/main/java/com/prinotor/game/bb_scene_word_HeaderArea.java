@@ -68,8 +68,8 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		f_helpButton.m_setAnchorPoint(1,0);
 		// With anchor (1, 0), the hidden Y puts the flag's bottom at the header bottom, behind the
 		// background (depth -1). The final Y lets 90% of it hang below the header.
-		f_finalHelpButtonY=m_bottom()-f_helpButton.m_height()*0.1f;
-		f_hiddenHelpButtonY=m_bottom()-f_helpButton.m_height();
+		f_finalHelpButtonY=m_height()-f_helpButton.m_height()*0.1f;
+		f_hiddenHelpButtonY=m_height()-f_helpButton.m_height();
 		f_helpButton.m_setPosition(f_coinCounter.m_x(), f_hiddenHelpButtonY);
 		m_addChild2(f_helpButton,-1);
 		
