@@ -22,26 +22,34 @@ class bb_bitmapfont_BitmapFont implements bb_fontinterface_Font{
 		return t_font;
 	}
 	/**
-	 * The kerning's y shifts the line spacing; the text size is set so that one line fills it.
+	 * The kerning's y shifts the line spacing; the text size is set so that the glyphs of one line
+	 * fill that spacing.
 	 */
 	public void m_Kerning2(bb_drawingpoint_DrawingPoint t_kerning){
 		f_kerning=t_kerning;
 		f_paint.setTextSize(100.0f);
 		Paint.FontMetrics t_m=f_paint.getFontMetrics();
-		f_paint.setTextSize(100.0f*m_GetFontHeight()/(t_m.descent-t_m.ascent));
+		f_paint.setTextSize(100.0f*m_LineSpacing()/(t_m.descent-t_m.ascent));
 	}
+	/**
+	 * The height of one line.
+	 */
 	public int m_GetFontHeight(){
-		return f_height+(int)f_kerning.f_y;
+		return f_height;
+	}
+	public float m_LineSpacing(){
+		return f_height+f_kerning.f_y;
 	}
 	public float m_TextWidth(String t_text){
 		return f_paint.measureText(t_text);
 	}
 	/**
-	 * Draws one line with its top at y, in the glyph colour times the current colour and alpha.
+	 * Draws one line in the box of font height whose top is at y, its glyphs centred in it, in the
+	 * glyph colour times the current colour and alpha.
 	 */
 	public void m_DrawText(String t_text,float t_x,float t_y){
 		bb_graphics_GraphicsContext t_c=bb_graphics.bb_graphics_context;
 		f_paint.setARGB((int)(t_c.f_alpha*255.0f),f_glyph*t_c.f_red/255,f_glyph*t_c.f_green/255,f_glyph*t_c.f_blue/255);
-		t_c.f_canvas.drawText(t_text,t_x,t_y-f_paint.getFontMetrics().ascent,f_paint);
+		t_c.f_canvas.drawText(t_text,t_x,t_y+(f_height-m_LineSpacing())*0.5f-f_paint.getFontMetrics().ascent,f_paint);
 	}
 }

@@ -53,11 +53,17 @@ class bb_label_Label extends bb_node2d_Node2d{
 		for(String t_line:f_lines){
 			f_textWidth=Math.max(f_textWidth,f_font.m_TextWidth(t_line));
 		}
-		m_setSize(f_textWidth*f_scale,f_lines.size()*f_font.m_GetFontHeight()*f_scale,true,true);
+		m_setSize(f_textWidth*f_scale,m_textHeight()*f_scale,true,true);
+	}
+	/**
+	 * One line is the font height; each further line adds the line spacing.
+	 */
+	public float m_textHeight(){
+		return f_font.m_GetFontHeight()+(f_lines.size()-1)*f_font.m_LineSpacing();
 	}
 	public void m_setSize(float t_width,float t_height,boolean t_resizeChildren,boolean t_repositionChildren){
 		super.m_setSize(t_width,t_height,t_resizeChildren,t_repositionChildren);
-		f_scale=t_height/(f_lines.size()*f_font.m_GetFontHeight());
+		f_scale=t_height/m_textHeight();
 	}
 	public void m_setColor2(int[] t_color){
 		f_color=t_color;
@@ -70,11 +76,11 @@ class bb_label_Label extends bb_node2d_Node2d{
 			float t_alpha=bb_graphics.bb_graphics_GetAlpha();
 			bb_graphics.bb_graphics_SetAlpha(m_alpha());
 			bb_graphics.bb_graphics_PushNode(this);
-			bb_graphics.bb_graphics_Scale(m_width()/f_textWidth,m_height()/(f_lines.size()*f_font.m_GetFontHeight()));
+			bb_graphics.bb_graphics_Scale(m_width()/f_textWidth,m_height()/m_textHeight());
 			bb_graphics.bb_graphics_SetColor(f_color);
 			for(int t_i=0;t_i<f_lines.size();t_i++){
 				String t_line=f_lines.get(t_i);
-				f_font.m_DrawText(t_line,(f_textWidth-f_font.m_TextWidth(t_line))*0.5f,t_i*f_font.m_GetFontHeight());
+				f_font.m_DrawText(t_line,(f_textWidth-f_font.m_TextWidth(t_line))*0.5f,t_i*f_font.m_LineSpacing());
 			}
 			bb_graphics.bb_graphics_SetColor(bb_imagemanager_ImageManager.g_COLOR_WHITE);
 			bb_graphics.bb_graphics_PopMatrix();

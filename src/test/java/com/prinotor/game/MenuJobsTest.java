@@ -39,7 +39,7 @@ public class MenuJobsTest {
         game.run("restart");
         tapLanguage(1);
         assertEquals(1, bb_data2_Data.g_language);
-        assertEquals(42, bb_.bb__letterFont.m_GetFontHeight());
+        assertEquals(60, bb_.bb__letterFont.m_GetFontHeight());
         assertTrue(bb_.bb__smallFont != null && bb_.bb__comicFont != null);
         assertEquals("JOUER", title().f_playButton.f_textLabel.m_text());
         game.run("restart");
@@ -68,7 +68,7 @@ public class MenuJobsTest {
         game.tapNode(title().f_languageButton);
         scene(bb_scene_language_LanguageScene.class);
         tapLanguage(2);
-        assertEquals(38, bb_.bb__letterFont.m_GetFontHeight());
+        assertEquals(56, bb_.bb__letterFont.m_GetFontHeight());
         assertEquals("ИГРАТЬ", title().f_playButton.f_textLabel.m_text());
         assertEquals("ВЫКЛЮЧИТЬ", title().f_soundButton.f_textLabel.m_text());
 
