@@ -11,6 +11,7 @@ class bb_bitmapfont_BitmapFont implements bb_fontinterface_Font{
 	Paint f_paint=new Paint(Paint.ANTI_ALIAS_FLAG);
 	int f_height;
 	int f_glyph;
+	float f_baseline;
 	bb_drawingpoint_DrawingPoint f_kerning=new bb_drawingpoint_DrawingPoint().g_new();
 	public static bb_bitmapfont_BitmapFont g_Load(String t_path,boolean t_dynamicLoad){
 		bb_bitmapfont_BitmapFont t_font=new bb_bitmapfont_BitmapFont();
@@ -30,6 +31,8 @@ class bb_bitmapfont_BitmapFont implements bb_fontinterface_Font{
 		f_paint.setTextSize(100.0f);
 		Paint.FontMetrics t_m=f_paint.getFontMetrics();
 		f_paint.setTextSize(100.0f*m_LineSpacing()/(t_m.descent-t_m.ascent));
+		// The baseline of a line whose glyphs are centred in the box of font height.
+		f_baseline=(f_height-m_LineSpacing())*0.5f-f_paint.getFontMetrics().ascent;
 	}
 	/**
 	 * The height of one line.
@@ -50,6 +53,6 @@ class bb_bitmapfont_BitmapFont implements bb_fontinterface_Font{
 	public void m_DrawText(String t_text,float t_x,float t_y){
 		bb_graphics_GraphicsContext t_c=bb_graphics.bb_graphics_context;
 		f_paint.setARGB((int)(t_c.f_alpha*255.0f),f_glyph*t_c.f_red/255,f_glyph*t_c.f_green/255,f_glyph*t_c.f_blue/255);
-		t_c.f_canvas.drawText(t_text,t_x,t_y+(f_height-m_LineSpacing())*0.5f-f_paint.getFontMetrics().ascent,f_paint);
+		t_c.f_canvas.drawText(t_text,t_x,t_y+f_baseline,f_paint);
 	}
 }
