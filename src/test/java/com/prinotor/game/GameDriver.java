@@ -1,5 +1,6 @@
 package com.prinotor.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -111,6 +112,12 @@ class GameDriver {
         Class.forName("AdServer").getMethod("main", String[].class).invoke(null, (Object) new String[] {String.valueOf(port)});
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** The active scene, which must be of exactly this type. */
+    static <T> T scene(Class<T> type) {
+        assertEquals(type, bb_director.bb_director_activeScene.getClass());
+        return type.cast(bb_director.bb_director_activeScene);
     }
 
     String status() {

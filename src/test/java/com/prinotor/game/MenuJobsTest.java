@@ -1,5 +1,6 @@
 package com.prinotor.game;
 
+import static com.prinotor.game.GameDriver.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -211,10 +212,5 @@ public class MenuJobsTest {
 
     private bb_scene_title_TitleScene title() {
         return scene(bb_scene_title_TitleScene.class);
-    }
-
-    private static <T> T scene(Class<T> type) {
-        assertEquals(type, bb_director.bb_director_activeScene.getClass());
-        return type.cast(bb_director.bb_director_activeScene);
     }
 }

@@ -1,5 +1,6 @@
 package com.prinotor.game;
 
+import static com.prinotor.game.GameDriver.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -144,7 +145,7 @@ public class ShopJobsTest {
         assertEquals(5 + 100, saved().m_GetItem3("c", 0));
         assertTrue(saved().m_GetItem5("r", false));
         assertStorePage("market://details?id=com.prinotor.game");
-        assertTrue(bb_director.bb_director_activeScene instanceof bb_scene_levels_LevelScene);
+        scene(bb_scene_levels_LevelScene.class);
     }
 
     @Test
@@ -155,7 +156,7 @@ public class ShopJobsTest {
         assertEquals(5, bb_data2_Data.g_getCoinCount());
         assertFalse(bb_data2_Data.g_hasRated());
         assertNull(shadowOf(MonkeyGame.activity).getNextStartedActivity());
-        assertTrue(bb_director.bb_director_activeScene instanceof bb_scene_levels_LevelScene);
+        scene(bb_scene_levels_LevelScene.class);
     }
 
     // ---- ads ----
@@ -172,7 +173,7 @@ public class ShopJobsTest {
         assertEquals(50, bb_data2_Data.g_getCoinCount());
         assertEquals(50, saved().m_GetItem3("c", 0));
         assertStorePage("market://details?id=com.prinotor.photopuzzle");
-        assertTrue(bb_director.bb_director_activeScene instanceof bb_scene_levels_LevelScene);
+        scene(bb_scene_levels_LevelScene.class);
         // an installed ad is not offered again, so its bonus cannot be taken twice
         assertEquals("NUMBER CROSSWORD", leaveForAd(reopenLevel1()).f_headerLabel.m_text());
     }
@@ -186,7 +187,7 @@ public class ShopJobsTest {
         game.run("wait 400");
         assertEquals(0, bb_data2_Data.g_getCoinCount());
         assertNull(shadowOf(MonkeyGame.activity).getNextStartedActivity());
-        assertTrue(bb_director.bb_director_activeScene instanceof bb_scene_levels_LevelScene);
+        scene(bb_scene_levels_LevelScene.class);
         // the snoozed ad gives way to the next best one
         assertEquals("MOTS CROISÉS DE CHIFFRES", leaveForAd(reopenLevel1()).f_headerLabel.m_text());
     }
@@ -196,7 +197,7 @@ public class ShopJobsTest {
     @Test
     public void aPlayerWhoHasRatedIsNotAskedAgain() throws Exception {
         finishLevel1(true);
-        assertTrue(bb_director.bb_director_activeScene instanceof bb_scene_levels_LevelScene);
+        scene(bb_scene_levels_LevelScene.class);
         assertEquals(5, bb_data2_Data.g_getCoinCount());
         assertNull(shadowOf(MonkeyGame.activity).getNextStartedActivity());
     }
@@ -217,7 +218,7 @@ public class ShopJobsTest {
         game.run("wait 300");
         game.run("tap 270 140");
         game.run("wait 400");
-        bb_scene_word_WordScene w = (bb_scene_word_WordScene) bb_director.bb_director_activeScene;
+        bb_scene_word_WordScene w = scene(bb_scene_word_WordScene.class);
         if (w.f_helpPopup != null && w.f_helpPopup.m_visible()) {
             game.tapNode(w.f_helpPopup.f_okButton);
         }

@@ -1,5 +1,6 @@
 package com.prinotor.game;
 
+import static com.prinotor.game.GameDriver.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -276,12 +277,6 @@ public class WordJobsTest {
         game.run("back"); // and again if an ad came up, as it does when a proxy is left set in this JVM
         if (bb_director.bb_director_activeScene instanceof bb_scene_word_WordScene) game.run("back");
         return scene(bb_scene_levels_LevelScene.class);
-    }
-
-    private static <T> T scene(Class<T> type) {
-        Object s = bb_director.bb_director_activeScene;
-        assertTrue("scene " + s, type.isInstance(s));
-        return type.cast(s);
     }
 
     private static bb_scene_levels_LevelTile tile(bb_scene_levels_LevelScene ls, int i) {
