@@ -52,16 +52,16 @@ class bb_node2d_Node2d {
     }
 
     /**
-     * Ignores an action already in the target list. During an update it is only checked against
-     * and queued in f__newActions. Clears f_isDead to revive it.
+     * Ignores an action already in the target list. During an update it is queued in
+     * f__newActions unless queued already or still alive in f__actions; a dead copy there is
+     * purged after the pass and the queued one revived then. Otherwise it clears f_isDead at once.
      */
     public void m_addAction(bb_action_Action action) {
         if (this.f__isUpdating) {
-            if (this.f__newActions.m_Contains2(action)) {
+            if (this.f__newActions.m_Contains2(action) || (!action.f_isDead && this.f__actions.m_Contains2(action))) {
                 return;
             }
             this.f__newActions.m_Add(action);
-            action.f_isDead = false;
             return;
         }
         if (this.f__actions.m_Contains2(action)) {
@@ -367,7 +367,7 @@ class bb_node2d_Node2d {
             return;
         }
         this.f__zOrder = zOrder;
-        if (m_parent2() != null && !this.f__skipSorting) {
+        if (m_parent2() != null && !m_parent2().f__skipSorting) {
             m_parent2().m_sortChildren2(this);
         }
         if (this.f__visible) {

@@ -251,9 +251,10 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 				}
 				if(f_maxEmittedParticles>0){
 					f_emittedParticleCount=f_emittedParticleCount+1;
-					// The particle that reaches the limit is already placed, but it is never
-					// counted as live.
+					// The particle that reaches the limit is already placed, so it is counted as
+					// live before emission stops.
 					if(f_emittedParticleCount>=f_maxEmittedParticles){
+						f_liveParticleCount=f_liveParticleCount+1;
 						f_emitting=false;
 						return;
 					}

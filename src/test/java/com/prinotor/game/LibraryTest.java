@@ -139,5 +139,21 @@ public class LibraryTest {
         assertEquals(1, onceCalls.calls);
         node.m_update(50);
         assertEquals(2, onceCalls.calls);
+
+        // A timer taken off and put back from inside an update pass, as WordArea.m_blinkBar does,
+        // stays on the node once and keeps firing once per period.
+        Counter blinkCalls = new Counter();
+        bb_timer_TimerAction blink = new bb_timer_TimerAction().g_new(100, 0, blinkCalls, true);
+        bb_node2d_Node2d bar = new bb_node2d_Node2d().g_new();
+        bar.m_addAction(blink);
+        bar.m_addAction(new bb_timer_TimerAction().g_new(50, 0, (action, n) -> {
+            bar.m_removeAction(blink);
+            blink.m_reset();
+            bar.m_addAction(blink);
+        }, false));
+        bar.m_update(50);
+        assertEquals(1, bar.f__actions.m_Size());
+        bar.m_update(100);
+        assertEquals(1, blinkCalls.calls);
     }
 }
