@@ -48,7 +48,7 @@ class BillingManager {
 
     // Maps IabHelper response codes (0..8) to this class's result codes
     private static final int[] codeTrans = new int[] {
-        RESULT_PURCHASED, RESULT_CANCELLED, REQUEST_ERROR, REQUEST_BILLING_UNAVAILABLE,
+        RESULT_PURCHASED, RESULT_CANCELLED, REQUEST_SERVICE_UNAVAILABLE, REQUEST_BILLING_UNAVAILABLE,
         REQUEST_ITEM_UNAVAILABLE, REQUEST_DEVELOPER_ERROR, REQUEST_ERROR,
         REQUEST_ERROR,  REQUEST_ERROR
     };

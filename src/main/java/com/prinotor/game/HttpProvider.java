@@ -71,9 +71,10 @@ class HttpProvider {
         }
 
         @Override public void run() {
+            HttpURLConnection client = null;
             try {
             
-                HttpURLConnection client = (HttpURLConnection)(new URL(url).openConnection());
+                client = (HttpURLConnection)(new URL(url).openConnection());
                 client.setConnectTimeout(CONNECTION_TIMEOUT);
                 client.setReadTimeout(SOCKET_TIMEOUT);
                 client.setRequestMethod(type);
@@ -118,6 +119,9 @@ class HttpProvider {
                 });
                 
             } catch (final Exception e) {
+                // Closing the connection also closes its streams and socket
+                if (client != null)
+                    client.disconnect();
                 // Notify observer
                 MonkeyGame.view.post(new Runnable() {
                     public void run() {

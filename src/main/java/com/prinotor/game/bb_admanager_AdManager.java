@@ -113,6 +113,10 @@ class bb_admanager_AdManager{
 			return;
 		}
 		this.f_rawAdData=t_jdi instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_jdi : null;
+		if(this.f_rawAdData==null){
+			bb_std_lang.print("No ad data found");
+			return;
+		}
 		// The optional coinRating flag overrides the current setting, which is also its default.
 		if(this.f_rawAdData.f_values.m_Contains("coinRating")){
 			bb_.bb__canUseCoinsForRating=this.f_rawAdData.m_GetItem5("coinRating",bb_.bb__canUseCoinsForRating);
@@ -131,8 +135,10 @@ class bb_admanager_AdManager{
 		bb_list_Enumerator t_=t_adsJDA.f_values.m_ObjectEnumerator();
 		while(t_.m_HasNext()){
 			bb_jsondata_JSONDataItem t_jdi2=t_.m_NextObject();
-			// Entries that are not objects are added as null.
-			this.f_ads.m_Add4(t_jdi2 instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_jdi2 : null);
+			// Entries that are not objects are left out.
+			if(t_jdi2 instanceof bb_jsondata_JSONObject){
+				this.f_ads.m_Add4((bb_jsondata_JSONObject)t_jdi2);
+			}
 		}
 		this.f_isReady=true;
 	}

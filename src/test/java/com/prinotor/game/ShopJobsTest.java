@@ -138,7 +138,7 @@ public class ShopJobsTest {
 
     @Test
     public void rateAfterTheLastWordGives100CoinsRecordsItAndOpensTheStore() throws Exception {
-        bb_scene_word_WordScene w = finishLevel1(false);
+        bb_scene_word_WordScene w = finishLevel1(false, true);
         game.tapNode(w.f_rateUsDialog.f_buttons[0]);
         game.run("wait 400");
         assertEquals(5 + 100, bb_data2_Data.g_getCoinCount());
@@ -150,7 +150,7 @@ public class ShopJobsTest {
 
     @Test
     public void closeOnTheRateDialogLeavesWithoutRating() throws Exception {
-        bb_scene_word_WordScene w = finishLevel1(false);
+        bb_scene_word_WordScene w = finishLevel1(false, false);
         game.tapNode(w.f_rateUsDialog.f_buttons[1]);
         game.run("wait 400");
         assertEquals(5, bb_data2_Data.g_getCoinCount());
@@ -192,11 +192,18 @@ public class ShopJobsTest {
         assertEquals("MOTS CROISÉS DE CHIFFRES", leaveForAd(reopenLevel1()).f_headerLabel.m_text());
     }
 
+    @Test
+    public void anAdEntryThatIsNotAnObjectIsPassedOver() throws Exception {
+        bb_scene_word_WordScene w = openLevel1(278, () -> { });
+        bb_.bb__adManager.m_parseData("{\"ads\":[\"soon\",{\"adId\":\"a1\",\"appId\":\"com.example.a1\",\"priority\":1,\"title_0\":\"AD ONE\",\"text_0\":\"Play it.\"}]}");
+        assertEquals("AD ONE", leaveForAd(w).f_headerLabel.m_text());
+    }
+
     // ---- rules these jobs rest on ----
 
     @Test
     public void aPlayerWhoHasRatedIsNotAskedAgain() throws Exception {
-        finishLevel1(true);
+        finishLevel1(true, false);
         scene(bb_scene_levels_LevelScene.class);
         assertEquals(5, bb_data2_Data.g_getCoinCount());
         assertNull(shadowOf(MonkeyGame.activity).getNextStartedActivity());
@@ -237,9 +244,13 @@ public class ShopJobsTest {
         return w;
     }
 
-    /** Solves the last word of level 1 (the 19 before it solved) by tapping its letters in order, then NEXT. */
-    private bb_scene_word_WordScene finishLevel1(boolean rated) throws Exception {
+    /**
+     * Solves the last word of level 1 (the 19 before it solved) by tapping its letters in order,
+     * then NEXT; coinRating stands for the ad data's flag that offers coins for a rating.
+     */
+    private bb_scene_word_WordScene finishLevel1(boolean rated, boolean coinRating) throws Exception {
         bb_scene_word_WordScene w = openLevel1(278, () -> {
+            bb_.bb__canUseCoinsForRating = coinRating;
             for (int i = 0; i < 19; i++) {
                 bb_data2_Data.g_updateWordStatus(0, i, 1, null, 0);
             }
