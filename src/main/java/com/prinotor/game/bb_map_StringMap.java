@@ -1,7 +1,7 @@
 package com.prinotor.game;
 
 class bb_map_StringMap extends bb_map_Map {
-    @Override // com.prinotor.game.bb_map_Map
+    @Override
     public bb_map_StringMap g_new() {
         super.g_new();
         return this;
@@ -10,7 +10,7 @@ class bb_map_StringMap extends bb_map_Map {
     /**
      * Keys are ordered by String.compareTo, which is case-sensitive.
      */
-    @Override // com.prinotor.game.bb_map_Map
+    @Override
     public int m_Compare(String first, String second) {
         return first.compareTo(second);
     }

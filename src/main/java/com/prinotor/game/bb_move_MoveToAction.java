@@ -22,7 +22,7 @@ class bb_move_MoveToAction extends bb_action_Action {
         return this;
     }
 
-    @Override // com.prinotor.game.bb_action_Action
+    @Override
     public void m_doStep(bb_node2d_Node2d node, int deltaMs) {
         this.f__elapsedTime += deltaMs;
         float seconds = this.f__elapsedTime / 1000.0f;
@@ -48,7 +48,7 @@ class bb_move_MoveToAction extends bb_action_Action {
         this.f__elapsedTime = 0;
     }
 
-    @Override // com.prinotor.game.bb_action_Action
+    @Override
     public boolean m_isDone(bb_node2d_Node2d node, int deltaMs) {
         if (this.f__elapsedTime < this.f__timeMs) {
             return false;

@@ -21,7 +21,7 @@ class bb_move_MoveToWithTweenAction extends bb_action_Action {
         return this;
     }
 
-    @Override // com.prinotor.game.bb_action_Action
+    @Override
     public void m_doStep(bb_node2d_Node2d node, int deltaMs) {
         this.f__elapsedTime += deltaMs;
         // Each axis tweens from its start by its delta over f__timeMs. Elapsed time may overshoot
@@ -43,7 +43,7 @@ class bb_move_MoveToWithTweenAction extends bb_action_Action {
         this.f__elapsedTime = 0;
     }
 
-    @Override // com.prinotor.game.bb_action_Action
+    @Override
     public boolean m_isDone(bb_node2d_Node2d node, int deltaMs) {
         if (this.f__elapsedTime < this.f__timeMs) {
             return false;

@@ -27,7 +27,7 @@ class bb_timer_TimerAction extends bb_action_Action {
      * Fires at most once per step and keeps the overshoot, so a repeating timer stays on its
      * period.
      */
-    @Override // com.prinotor.game.bb_action_Action
+    @Override
     public void m_doStep(bb_node2d_Node2d node, int deltaMs) {
         if (this.f__fired && !this.f__repeat) {
             return;
@@ -40,7 +40,7 @@ class bb_timer_TimerAction extends bb_action_Action {
         }
     }
 
-    @Override // com.prinotor.game.bb_action_Action
+    @Override
     public boolean m_isDone(bb_node2d_Node2d node, int deltaMs) {
         return this.f__fired && !this.f__repeat;
     }
