@@ -63,9 +63,9 @@ class bb_carousel_Carousel extends bb_node2d_Node2d implements bb_scene_IUserInp
 		if(f_isVertical){
 			// Each tile is placed at index times its own size, so the layout assumes all tiles
 			// share one size.
-			tile.m_setPosition(.0f,(float)(f_tiles.m_Size()) * tile.m_height());
+			tile.m_setPosition(.0f,f_tiles.m_Size() * tile.m_height());
 		}else{
-			tile.m_setPosition((float)(f_tiles.m_Size()) * tile.m_width(),.0f);
+			tile.m_setPosition(f_tiles.m_Size() * tile.m_width(),.0f);
 		}
 		f_tiles.m_Add2(tile);
 		f_scrollLayer.m_addChild(tile);
@@ -162,10 +162,10 @@ class bb_carousel_Carousel extends bb_node2d_Node2d implements bb_scene_IUserInp
 			if(f_moveDetected){
 				//Physics scrolling and stuff
 				float speed = .0f;
-				float secsDown = (float)(bb_app.bb_app_Millisecs()-f_downMs)/1000.0f;
+				float secsDown = (bb_app.bb_app_Millisecs()-f_downMs)/1000.0f;
 				// Release speed covers only the span since the second to last drag sample, so a
 				// drag that stops before lifting does not fling.
-				float secsLast = (float)(bb_app.bb_app_Millisecs()-f_prevDownMs)/1000.0f;
+				float secsLast = (bb_app.bb_app_Millisecs()-f_prevDownMs)/1000.0f;
 				if(f_isVertical){
 					speed = bb_math.bb_math_Abs2(y-f_prevDownY)/secsLast;
 				}else{

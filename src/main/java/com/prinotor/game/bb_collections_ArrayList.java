@@ -47,7 +47,7 @@ class bb_collections_ArrayList extends bb_collections_IList
 	 * Returns a new array of exactly f_size, so writing to it leaves the list unchanged.
 	 */
 	public Object[] m_ToArray(){
-		Object[] arr = (Object[])new Object[f_size];
+		Object[] arr = new Object[f_size];
 		for(int i=0;i < f_size;i=i + 1){
 			arr[i] = f_elements[i];
 		}

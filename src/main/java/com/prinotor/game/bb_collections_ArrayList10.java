@@ -73,7 +73,7 @@ class bb_collections_ArrayList10 extends bb_collections_IList10
 		return f_size;
 	}
 	public Object[] m_ToArray(){
-		Object[] arr = (Object[])new Object[f_size];
+		Object[] arr = new Object[f_size];
 		for(int i=0;i < f_size;i=i + 1){
 			arr[i] = f_elements[i];
 		}

@@ -93,7 +93,7 @@ class bb_collections_ArrayList11 extends bb_collections_IList11
 		return f_size;
 	}
 	public Object[] m_ToArray(){
-		Object[] arr = (Object[])new Object[f_size];
+		Object[] arr = new Object[f_size];
 		for(int i=0;i < f_size;i=i + 1){
 			arr[i] = f_elements[i];
 		}

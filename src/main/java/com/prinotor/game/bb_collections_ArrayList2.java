@@ -49,7 +49,7 @@ class bb_collections_ArrayList2 extends bb_collections_IList2
 	}
 	public Object[] m_ToArray(){
 		// A new array, so changes to it do not reach the list.
-		Object[] arr = (Object[])new Object[f_size];
+		Object[] arr = new Object[f_size];
 		for(int i=0;i < f_size;i=i + 1){
 			arr[i] = f_elements[i];
 		}

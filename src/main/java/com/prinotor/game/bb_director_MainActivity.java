@@ -75,7 +75,7 @@ class bb_director_MainActivity extends bb_app_App {
     public int m_OnUpdate() {
         int now = bb_app.bb_app_Millisecs();
         // Elapsed milliseconds scaled by the accelerator; at 1.0 it is unchanged.
-        int delta = (int) (((float) (now - this.f__lastUpdateTime)) * this.f__accelerator);
+        int delta = (int) ((now - this.f__lastUpdateTime) * this.f__accelerator);
         this.f__lastUpdateTime = now;
         if (bb_director.bb_director_activeScene != null) {
             // Input is received even while paused; only update is skipped.

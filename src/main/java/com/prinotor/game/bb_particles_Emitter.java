@@ -129,7 +129,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 		t_p.f_elapsed=0;
 		// Life can vary below zero when the variation exceeds the base life. Such a particle
 		// retires on its first update.
-		t_p.f_lifeSpan=(int)((float)(f__particleLife)+g_getVar((float)(f__lifeVar)));
+		t_p.f_lifeSpan=(int)(f__particleLife+g_getVar(f__lifeVar));
 		t_p.m_setAngle(m_angle()+f_particleAngle+g_getVar(f_particleAngleVar));
 		t_p.f_angularVelocity=f__particleAngularVelocity+g_getVar(f__angularVelocityVar);
 		t_p.m_setAlpha(f_particleAlpha+g_getVar(f_alphaVar),true);
@@ -224,7 +224,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 		// A particle is emitted only when the elapsed time times the rate reaches 1. Leftover time
 		// is dropped when the counter resets: 150 ms at 0.01 gives 1 particle and throws away 50
 		// ms.
-		int t_n=(int)((float)(f__timeSinceLastEmittedParticle)*t_rate);
+		int t_n=(int)(f__timeSinceLastEmittedParticle*t_rate);
 		if(t_n>0){
 			f__timeSinceLastEmittedParticle=0;
 			for(int t_i=0;t_i<t_n;t_i=t_i+1){

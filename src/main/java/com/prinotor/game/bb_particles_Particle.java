@@ -43,8 +43,8 @@ class bb_particles_Particle extends bb_sprite_Sprite{
 			return;
 		}
 		if(f_growthX!=0.0f || f_growthY!=0.0f){
-			float t_width=m_width()+f_growthX*(float)(t_dt);
-			float t_height=m_height()+f_growthY*(float)(t_dt);
+			float t_width=m_width()+f_growthX*t_dt;
+			float t_height=m_height()+f_growthY*t_dt;
 			// The particle retires as soon as growth would shrink either side to zero or less.
 			if(t_width<=0.0f || t_height<=0.0f){
 				m_retire();
@@ -53,25 +53,25 @@ class bb_particles_Particle extends bb_sprite_Sprite{
 			m_setSize(t_width,t_height,true,true);
 		}
 		if(f_angularVelocity!=0.0f){
-			m_setAngle(m_angle()+f_angularVelocity*(float)(t_dt));
+			m_setAngle(m_angle()+f_angularVelocity*t_dt);
 		}
 		if(f_fadeRate!=0.0f){
-			float t_alpha=m_alpha()+f_fadeRate*(float)(t_dt);
+			float t_alpha=m_alpha()+f_fadeRate*t_dt;
 			if(t_alpha<=0.0f){
 				m_retire();
 				return;
 			}
 			m_setAlpha(t_alpha,true);
 		}
-		f_speed.f_x=f_speed.f_x+f_accelX*(float)(t_dt);
-		f_speed.f_y=f_speed.f_y+f_accelY*(float)(t_dt);
+		f_speed.f_x=f_speed.f_x+f_accelX*t_dt;
+		f_speed.f_y=f_speed.f_y+f_accelY*t_dt;
 		if(f_friction>0.0f){
 			// Friction is applied per millisecond, so at 0.01 with a dt of 16 the speed drops by
 			// 16% each frame.
-			f_speed.f_x=f_speed.f_x-f_friction*f_speed.f_x*(float)(t_dt);
-			f_speed.f_y=f_speed.f_y-f_friction*f_speed.f_y*(float)(t_dt);
+			f_speed.f_x=f_speed.f_x-f_friction*f_speed.f_x*t_dt;
+			f_speed.f_y=f_speed.f_y-f_friction*f_speed.f_y*t_dt;
 		}
-		m_setPosition(m_x()+f_speed.f_x*(float)(t_dt),m_y()+f_speed.f_y*(float)(t_dt));
+		m_setPosition(m_x()+f_speed.f_x*t_dt,m_y()+f_speed.f_y*t_dt);
 		return;
 	}
 }

@@ -13,7 +13,7 @@ class bb_popup_PictureHelpDialog extends bb_popup_Popup{
 		float t_spaceH=t_height-f_headerBg.m_bottom();
 		float t_b=t_width*0.95f;
 		float t_h=0.25f*t_b;
-		float t_padding=(t_spaceH-(float)(bb_std_lang.arrayLength(f_buttons))*t_h)/((float)(bb_std_lang.arrayLength(f_buttons)+1));
+		float t_padding=(t_spaceH-bb_std_lang.arrayLength(f_buttons)*t_h)/(bb_std_lang.arrayLength(f_buttons)+1);
 		float t_y=f_headerBg.m_bottom()+t_padding;
 		for(int t_i=0;t_i<bb_std_lang.arrayLength(f_buttons);t_i=t_i+1){
 			f_buttons[t_i]=new bb_popup_MenuButtonWithCoins().g_new(t_b,t_h,bb_textmanager_TextManager.g_hbBigText[bb_data2_Data.g_language][t_i],bb_textmanager_TextManager.g_hbSmallText[bb_data2_Data.g_language][t_i],f_cost[t_i],false);

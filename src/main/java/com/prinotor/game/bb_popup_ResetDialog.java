@@ -39,7 +39,7 @@ class bb_popup_ResetDialog extends bb_popup_Popup{
 		if(!super.m_receiveInput()){
 			if(bb_input.bb_input_TouchHit(0)!=0){
 				for(int i=0; i<bb_std_lang.arrayLength(f_buttons); i++){
-					if(f_buttons[i].m_containsPoint((float)bb_input.bb_input_TouchX(0),(float)bb_input.bb_input_TouchY(0))){
+					if(f_buttons[i].m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 						bb_director.bb_director_soundManager.m_playSound(0, -1);
 						m_show(false);
 						f_callback.m_onButtonPressed(this, i);

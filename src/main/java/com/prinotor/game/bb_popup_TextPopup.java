@@ -29,7 +29,7 @@ class bb_popup_TextPopup extends bb_popup_Popup{
 		boolean retVal = true;
 		// First receive elementary input and see if we have an exit
 		if (!super.m_receiveInput()){
-			if(bb_input.bb_input_TouchHit(0)!=0 && f_okButton.m_containsPoint((float)bb_input.bb_input_TouchX(0), (float)bb_input.bb_input_TouchY(0))){
+			if(bb_input.bb_input_TouchHit(0)!=0 && f_okButton.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0))){
 				bb_director.bb_director_soundManager.m_playSound(0, -1);
 				m_show(false);
 				if(f_callback!=null) f_callback.m_onButtonPressed(this, 0);

@@ -22,10 +22,10 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 		int t_len=f_buttons.m_Size();
 		// Buttons are centred vertically: with 3 buttons, offset indices are -1, 0 and 1 times
 		// 1.25 button heights from mid-screen.
-		float t_selectY=(float)(t_len-1)*0.5f;
+		float t_selectY=(t_len-1)*0.5f;
 		for(int t_i2=0;t_i2<t_len;t_i2=t_i2+1){
 			bb_popup_SimpleButton t_b=f_buttons.m_Get(t_i2);
-			t_b.m_setPosition(m_width()*0.5f,m_height()*0.5f+(float)((float)(t_i2)-t_selectY)*t_b.m_height()*1.25f);
+			t_b.m_setPosition(m_width()*0.5f,m_height()*0.5f+(t_i2-t_selectY)*t_b.m_height()*1.25f);
 		}
 		return this;
 	}

@@ -35,7 +35,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		t_header.m_addChild(f_exitButton);
 		// Carousel height leaves the header plus a quarter of its height as margin; it starts 12
 		// percent below the header bottom.
-		f_levelList=new bb_carousel_Carousel().g_new(0,(bb_carousel_ICarouselCallback)(this),m_width()*0.85f,m_height()-t_header.m_bottom()*1.25f,true);
+		f_levelList=new bb_carousel_Carousel().g_new(0,this,m_width()*0.85f,m_height()-t_header.m_bottom()*1.25f,true);
 		f_levelList.m_setAnchorPoint(0.5f,0.0f);
 		f_levelList.m_setPosition(m_width()*0.5f,t_header.m_bottom()*1.12f);
 		m_addChild(f_levelList);

@@ -58,7 +58,7 @@ class bb_scene_levels_LevelTile extends bb_node2d_Node2d{
 		float t_barStart=t_container.m_height()+t_container.m_width()*0.025f;
 		float t_barY=t_container.m_height()*0.07f;
 		// A word count of zero gives a division by zero here.
-		float t_comPercent=(float)(t_completeCount)/(float)(bb_data2_Data.g_getWordCount(f_index));
+		float t_comPercent=(float)t_completeCount/bb_data2_Data.g_getWordCount(f_index);
 		float t_comValue=t_comPercent*t_barMaxWidth;
 		// The green bar is added only with progress; the orange bar always fills the remainder, so
 		// a finished level still gets a zero-width orange sprite.

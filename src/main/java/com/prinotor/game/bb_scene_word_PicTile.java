@@ -14,7 +14,7 @@ class bb_scene_word_PicTile extends bb_sprite_Sprite implements bb_action_IActio
 	float f_normalSize=.0f;
 	bb_scale_ScaleAction f_scaleAction=null;
 	public bb_scene_word_PicTile g_new(bb_graphics_Image i,int row,int col,float slicesize){
-		super.g_new(i.m_GrabImage((int)((float)col*slicesize),(int)((float)row*slicesize),(int)slicesize,(int)slicesize,1,bb_graphics_Image.g_DefaultFlags));
+		super.g_new(i.m_GrabImage((int)(col*slicesize),(int)(row*slicesize),(int)slicesize,(int)slicesize,1,bb_graphics_Image.g_DefaultFlags));
 		this.f_homeRow=row;
 		this.f_homeCol=col;
 		return this;
@@ -32,7 +32,7 @@ class bb_scene_word_PicTile extends bb_sprite_Sprite implements bb_action_IActio
 		if(action==this.f_moveAction){
 			// Once the move ends, shrink back from the 1.5x drag size to normalSize over 250; e.g.
 			// 1.5x gives a factor of 1/1.5.
-			this.f_scaleAction=(new bb_scale_ScaleAction().g_new(this,this.f_normalSize/this.m_width(),250,(bb_action_IActionCallback)this,0));
+			this.f_scaleAction=(new bb_scale_ScaleAction().g_new(this,this.f_normalSize/this.m_width(),250,this,0));
 			this.m_addAction(this.f_scaleAction);
 		}else if(action==this.f_scaleAction){
 			// Snap to the exact size to drop rounding left by the scale, then drop back below
@@ -47,8 +47,8 @@ class bb_scene_word_PicTile extends bb_sprite_Sprite implements bb_action_IActio
 		this.m_removeAction(this.f_moveAction);
 		this.m_setZOrder(1);
 		// Speed scales with screen width so a move takes about the same time on every device.
-		float rate=(float)bb_graphics.bb_graphics_DeviceWidth()*1.5f;
-		this.f_moveAction=(new bb_move_MoveToAction().g_new(this,toX,toY,rate,(bb_action_IActionCallback)this));
+		float rate=bb_graphics.bb_graphics_DeviceWidth()*1.5f;
+		this.f_moveAction=(new bb_move_MoveToAction().g_new(this,toX,toY,rate,this));
 		this.m_addAction(this.f_moveAction);
 		this.m_setSize(this.f_normalSize*1.5f,this.f_normalSize*1.5f,true,true);
 	}

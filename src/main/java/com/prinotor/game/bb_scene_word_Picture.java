@@ -79,7 +79,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		if(bb_input.bb_input_TouchHit(0)!=0){
 			for(int i=0;i<this.f_picTiles.m_Size();i++){
 				bb_scene_word_PicTile pt=this.f_picTiles.m_Get(i);
-				if(pt.m_containsPoint((float)bb_input.bb_input_TouchX(0),(float)bb_input.bb_input_TouchY(0))){
+				if(pt.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					if(pt.m_isHome()){
 						// The author strip toggles only on a solved picture that has author text.
 						if(this.m_allTilesAreHome() && !this.f_noAuthorInfo){
@@ -158,7 +158,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		float slice=bb_math.bb_math_Min(this.f_sourceImg.m_Width()/sliceCount,this.f_sourceImg.m_Height()/sliceCount);
 		bb_collections_ArrayList7 tmp=(new bb_collections_ArrayList7().g_new());
 		// One unit less than the cell so a thin gap shows between tiles.
-		float newSize=this.f_tileSpace.m_width()/(float)sliceCount-1.0f;
+		float newSize=this.f_tileSpace.m_width()/sliceCount-1.0f;
 		// Tiles are built column by column, and each home position comes from its build order.
 		for(int col=0;col<sliceCount;col=col+1){
 			for(int row=0;row<sliceCount;row=row+1){
@@ -176,7 +176,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 			for(int row2=0;row2<sliceCount;row2=row2+1){
 				// Draw-without-replacement shuffle: each cell takes a random tile still left, so
 				// every tile is placed once.
-				bb_scene_word_PicTile pt2=tmp.m_RemoveAt((int)bb_random.bb_random_Rnd3((float)tmp.m_Size()));
+				bb_scene_word_PicTile pt2=tmp.m_RemoveAt((int)bb_random.bb_random_Rnd3(tmp.m_Size()));
 				pt2.m_setPosition(this.m_tileX(col2),this.m_tileY(row2));
 				pt2.f_tileCol=col2;
 				pt2.f_tileRow=row2;
@@ -191,7 +191,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		if(rev==null)return;
 		bb_list_Enumerator tmp=rev.f_values.m_ObjectEnumerator();
 		while(tmp.m_HasNext()){
-			int revInt=(int)(tmp.m_NextObject().m_ToInt());
+			int revInt=tmp.m_NextObject().m_ToInt();
 			int revRow=revInt/this.f_sliceCount;
 			// Remainder of revInt over sliceCount; e.g. 9 with 4 slices gives row 2, col 1.
 			int revCol=revInt-this.f_sliceCount*revRow;
@@ -237,9 +237,9 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 	 * Centre of a cell; e.g. width 300 with 3 slices gives col 1 at 150.
 	 */
 	public float m_tileX(int col){
-		return (0.5f+(float)col)*(this.f_tileSpace.m_width()/(float)this.f_sliceCount);
+		return (0.5f+col)*(this.f_tileSpace.m_width()/this.f_sliceCount);
 	}
 	public float m_tileY(int row){
-		return (0.5f+(float)row)*(this.f_tileSpace.m_height()/(float)this.f_sliceCount);
+		return (0.5f+row)*(this.f_tileSpace.m_height()/this.f_sliceCount);
 	}
 }

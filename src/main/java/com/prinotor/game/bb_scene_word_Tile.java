@@ -39,7 +39,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 			// at the target's size.
 			float w=this.f_target.m_width()*this.m_height()/this.f_target.m_height();
 			this.m_setSize(w,this.m_height(),true,true);
-			this.m_addAction(new bb_scale_ScaleAction().g_new(this,this.f_target.m_height()/this.m_height(),200,(bb_action_IActionCallback)this,0));
+			this.m_addAction(new bb_scale_ScaleAction().g_new(this,this.f_target.m_height()/this.m_height(),200,this,0));
 			// Cleared so the scale step cannot reuse a finished target.
 			this.f_target=null;
 		}else{
@@ -79,7 +79,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 		target.f_tile=this;
 		this.f_target=target;
 		this.m_setZOrder(1);
-		this.m_addAction(new bb_move_MoveToAction().g_new(this,x,y,(float)bb_graphics.bb_graphics_DeviceWidth()*2.0f,(bb_action_IActionCallback)this));
+		this.m_addAction(new bb_move_MoveToAction().g_new(this,x,y,bb_graphics.bb_graphics_DeviceWidth()*2.0f,this));
 		this.m_resizeBy2(1.5f,true,true);
 	}
 }

@@ -107,7 +107,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		//gap entre palabras: 5X el gap entre letras
 		float xIndent=yIndent*5;
 		//anchura para que entren a lo ancho
-		float tileWidth=(m_width()-(float)(f_wordNoSpaces.length()-spaceCount+1)*yIndent-(float)spaceCount*xIndent)/word.length();
+		float tileWidth=(m_width()-(f_wordNoSpaces.length()-spaceCount+1)*yIndent-spaceCount*xIndent)/word.length();
 		//la altura mantiene tamaño a meno q la pala sea tan grande q se vean muy pequeñas las letras
 		tileWidth=bb_math.bb_math_Min2(f_tileHeight*0.75f,tileWidth);
 		//el -spaceCount*xIndent compensa los espacios originales de la pal
