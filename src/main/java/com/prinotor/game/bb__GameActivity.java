@@ -70,8 +70,8 @@ class bb__GameActivity extends bb_director_MainActivity{
 		// Seeds the game random generator from the clock, so runs differ.
 		bb_random.bb_random_Seed=nuts.nativeTimeMs();
 		bb_data2_Data.g_loadData();
-		bb_director.bb_director_soundManager.m_loadSound(0,"sounds/click"+".ogg",0);
-		bb_director.bb_director_soundManager.m_loadSound(1,"sounds/chimes"+".ogg",1);
+		bb_director.bb_director_soundManager.m_loadSound(0,"sounds/click.ogg",0);
+		bb_director.bb_director_soundManager.m_loadSound(1,"sounds/chimes.ogg",1);
 		bb_.bb__billingManager=new BillingManager();
 		bb_.bb__billingManager.setAsConsumable( bb_data2_Data.g_getAllSkus() );
 		bb_.bb__purchaseObserver=new bb_purchaseobserver_PurchaseObserver().g_new();

@@ -90,7 +90,7 @@ class bb_admanager_AdManager{
 	}
 	public void m_init(){
 		// Request URL is the shared base URL followed by this manager's data name.
-		this.f_httpHandler.sendRequest("GET",""+bb_admanager_AdManager.g_dataURL+this.f_dataName,"","");
+		this.f_httpHandler.sendRequest("GET",bb_admanager_AdManager.g_dataURL+this.f_dataName,"","");
 	}
 	/**
 	 * An ad is valid only with an app id plus title and text in the current language.

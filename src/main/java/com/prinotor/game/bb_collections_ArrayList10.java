@@ -59,8 +59,7 @@ class bb_collections_ArrayList10 extends bb_collections_IList10
 			m_RangeCheck(index);
 		}
 		Object obj = f_elements[index];
-		bb_boxes_IntObject remove = null;
-		remove = (obj instanceof bb_boxes_IntObject ? (bb_boxes_IntObject)obj : null);
+		bb_boxes_IntObject remove = obj instanceof bb_boxes_IntObject ? (bb_boxes_IntObject)obj : null;
 		for(int i=index;i < f_size - 1;i=i + 1){
 			f_elements[i] = f_elements[i + 1];
 		}

@@ -71,8 +71,7 @@ class bb_collections_ArrayList11 extends bb_collections_IList11
 			m_RangeCheck(index);
 		}
 		Object obj = f_elements[index];
-		bb_particles_Particle remove = null;
-		remove = (obj instanceof bb_particles_Particle ? (bb_particles_Particle)obj : null);
+		bb_particles_Particle remove = obj instanceof bb_particles_Particle ? (bb_particles_Particle)obj : null;
 		// Later elements shift left, and the vacated last slot is nulled.
 		for(int i=index;i < f_size - 1;i=i + 1){
 			f_elements[i] = f_elements[i + 1];

@@ -91,19 +91,17 @@ class bb_data2_Data {
      * a non-object.
      */
     public static bb_jsondata_JSONObject g_getLangPack() {
-        bb_jsondata_JSONObject p2 = null;
         String key = "lp_" + String.valueOf(bb_data2_Data.g_language);
         if (bb_data2_Data.g_data.f_values.m_Contains(key)) {
-            bb_jsondata_JSONDataItem f_obj = bb_data2_Data.g_data.m_GetItem(key);
-            if ((f_obj instanceof bb_jsondata_JSONObject)) {
-                p2 = (bb_jsondata_JSONObject) f_obj;
-                return p2;
+            bb_jsondata_JSONDataItem obj = bb_data2_Data.g_data.m_GetItem(key);
+            if (obj instanceof bb_jsondata_JSONObject) {
+                return (bb_jsondata_JSONObject) obj;
             }
             return null;
         }
-        p2 = new bb_jsondata_JSONObject().g_new();
-        bb_data2_Data.g_data.m_AddItem(key, p2);
-        return p2;
+        bb_jsondata_JSONObject pack = new bb_jsondata_JSONObject().g_new();
+        bb_data2_Data.g_data.m_AddItem(key, pack);
+        return pack;
     }
 
     public static int g_getLevelCount() {
@@ -147,13 +145,11 @@ class bb_data2_Data {
      * Solved words return null because g_updateWordStatus removes "t" once status is 1.
      */
     public static bb_jsondata_JSONArray g_getRevealedTiles(int level, int index) {
-        bb_jsondata_JSONArray p2 = null;
         bb_jsondata_JSONObject data = bb_data2_Data.g_getWordData(level, index);
         if (data != null && bb_data2_Data.g_getWordStatus(data) != 1 && data.f_values.m_Contains("t")) {
-            bb_jsondata_JSONDataItem f_obj = data.m_GetItem("t");
-            if ((f_obj instanceof bb_jsondata_JSONArray)) {
-                p2 = (bb_jsondata_JSONArray) f_obj;
-                return p2;
+            bb_jsondata_JSONDataItem obj = data.m_GetItem("t");
+            if (obj instanceof bb_jsondata_JSONArray) {
+                return (bb_jsondata_JSONArray) obj;
             }
             return null;
         }
@@ -230,13 +226,11 @@ class bb_data2_Data {
     }
 
     public static bb_jsondata_JSONObject g_getWordData(int level, int index) {
-        bb_jsondata_JSONObject p2 = null;
         String key = "w_" + bb_data2_Data.g_words[level][index];
         if (bb_data2_Data.g_langPack.f_values.m_Contains(key)) {
-            bb_jsondata_JSONDataItem f_obj = bb_data2_Data.g_langPack.m_GetItem(key);
-            if ((f_obj instanceof bb_jsondata_JSONObject)) {
-                p2 = (bb_jsondata_JSONObject) f_obj;
-                return p2;
+            bb_jsondata_JSONDataItem obj = bb_data2_Data.g_langPack.m_GetItem(key);
+            if (obj instanceof bb_jsondata_JSONObject) {
+                return (bb_jsondata_JSONObject) obj;
             }
             return null;
         }
@@ -257,7 +251,7 @@ class bb_data2_Data {
                 }
             }
             if (!found) {
-                word = new StringBuilder(String.valueOf(word)).append(bb_std_lang.slice(s, i, i + 1)).toString();
+                word = word + bb_std_lang.slice(s, i, i + 1);
             }
         }
         return word;
@@ -281,9 +275,9 @@ class bb_data2_Data {
         if (json.length() == 0) {
             json = "{}";
         }
-        bb_jsondata_JSONDataItem f_obj = bb_jsondata_JSONData.g_ReadJSON(json);
+        bb_jsondata_JSONDataItem obj = bb_jsondata_JSONData.g_ReadJSON(json);
         // A non-object root leaves g_data null, and the next line then throws.
-        bb_data2_Data.g_data = (f_obj instanceof bb_jsondata_JSONObject) ? (bb_jsondata_JSONObject) f_obj : null;
+        bb_data2_Data.g_data = (obj instanceof bb_jsondata_JSONObject) ? (bb_jsondata_JSONObject) obj : null;
         bb_data2_Data.g_language = bb_data2_Data.g_data.m_GetItem3("l", -1);
         if (bb_data2_Data.g_language >= 0) {
             bb_data2_Data.g_langPack = bb_data2_Data.g_getLangPack();
@@ -299,7 +293,7 @@ class bb_data2_Data {
         String word = bb_data2_Data.g_words[level][index];
         String folder = "images/pics/" + bb_data2_Data.g_levelFolder[bb_data2_Data.g_categoryId[level]] + "/" + word + "/";
         bb_data2_Data.g_wordData.m_Set4("folder", folder);
-        String[] rows = bb_std_lang.split(bb_app.bb_app_LoadString(new StringBuilder(String.valueOf(folder)).append("data.txt").toString()), "\n");
+        String[] rows = bb_std_lang.split(bb_app.bb_app_LoadString(folder + "data.txt"), "\n");
         for (int i = 0; i < bb_std_lang.arrayLength(rows); i++) {
             String[] data = bb_std_lang.split(rows[i], ":");
             if (bb_std_lang.arrayLength(data) >= 2 && bb_std_lang.arrayLength(data) <= 3) {

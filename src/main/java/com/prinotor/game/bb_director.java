@@ -33,7 +33,7 @@ class bb_director {
         if (bb_director.bb_director_activity != null) {
             bb_director.bb_director_activity.m_pause();
         }
-        if (!(!destroyExisting || bb_director.bb_director_activeScene == null)) {
+        if (destroyExisting && bb_director.bb_director_activeScene != null) {
             bb_director.bb_director_activeScene.m_onDestroy();
         }
         bb_director.bb_director_activeScene = scene;

@@ -96,12 +96,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 		if(m_parent2()!=null){
 			for(int t_i=0;t_i<m_parent2().f_children.m_Size();t_i=t_i+1){
 				bb_node2d_Node2d t_sib=m_parent2().f_children.m_Get(t_i);
-				bb_particles_Particle t_particle=null;
-				if((t_sib) instanceof bb_particles_Particle){
-					t_particle=(bb_particles_Particle)t_sib;
-				}else{
-					t_particle=null;
-				}
+				bb_particles_Particle t_particle=t_sib instanceof bb_particles_Particle ? (bb_particles_Particle)t_sib : null;
 				if(t_particle!=null){
 					if(t_particle.f_emitter==this){
 						m_parent2().m_removeChild(t_particle);
@@ -142,7 +137,6 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 		t_p.f_accelX=f__gravityX;
 		t_p.f_accelY=f__gravityY;
 		t_p.f_friction=f__friction;
-		return;
 	}
 	/**
 	 * Only the emitter is cleared here, and the particle stays a child of the parent. The live
@@ -152,7 +146,6 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 		f__particlePool.m_Add9(t_particle);
 		f_liveParticleCount=f_liveParticleCount-1;
 		t_particle.f_emitter=null;
-		return;
 	}
 	/**
 	 * The inputs are per second and are stored per millisecond: 50 becomes 0.05.
@@ -160,26 +153,21 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 	public void m_setEmissionRate(float t_amount,float t_var){
 		f__emissionRate=t_amount*0.001f;
 		f__emissionRateVar=t_var*0.001f;
-		return;
 	}
 	public void m_setFadeRate(float t_rate,float t_var){
 		f__fadeRate=t_rate*0.001f;
 		f__fadeRateVar=t_var*0.001f;
-		return;
 	}
 	public void m_setParticleAngularVelocity(float t_velocity,float t_var){
 		f__particleAngularVelocity=t_velocity*0.001f;
 		f__angularVelocityVar=t_var*0.001f;
-		return;
 	}
 	public void m_setParticleGrowthRate(float t_x,float t_y){
 		f__particleGrowthX=t_x*0.001f;
 		f__particleGrowthY=t_y*0.001f;
-		return;
 	}
 	public void m_setParticleGrowthRate2(float t_growthRate){
 		m_setParticleGrowthRate(t_growthRate,t_growthRate);
-		return;
 	}
 	/**
 	 * The inputs are in seconds and are stored as whole milliseconds, so 1.5 becomes 1500.
@@ -187,7 +175,6 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 	public void m_setParticleLifespan(float t_life,float t_lifeVar){
 		f__particleLife=(int)(t_life*1000.0f);
 		f__lifeVar=(int)(t_lifeVar*1000.0f);
-		return;
 	}
 	/**
 	 * This replaces the image-derived size with a square of the given size.
@@ -196,12 +183,10 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 		f_particleWidth=t_size;
 		f_particleHeight=t_size;
 		f_sizeVarRelative=t_relativeVar;
-		return;
 	}
 	public void m_setParticleSpeed(float t_speed,float t_var){
 		f__particleSpeed=t_speed*0.001f;
 		f__speedVar=t_var*0.001f;
-		return;
 	}
 	/**
 	 * The live limit only pauses emission. Reaching the emitted limit stops emission for good
@@ -265,6 +250,5 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 				}
 			}
 		}
-		return;
 	}
 }

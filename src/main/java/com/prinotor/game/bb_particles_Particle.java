@@ -27,7 +27,6 @@ class bb_particles_Particle extends bb_sprite_Sprite{
 	public void m_retire(){
 		m_visible2(false);
 		f_emitter.m_recycleParticle(this);
-		return;
 	}
 	/**
 	 * Hidden particles are skipped, so a pooled particle costs nothing beyond the base update.
@@ -72,6 +71,5 @@ class bb_particles_Particle extends bb_sprite_Sprite{
 			f_speed.f_y=f_speed.f_y-f_friction*f_speed.f_y*t_dt;
 		}
 		m_setPosition(m_x()+f_speed.f_x*t_dt,m_y()+f_speed.f_y*t_dt);
-		return;
 	}
 }

@@ -34,6 +34,5 @@ class bb_popup_ButtonWithShadow extends bb_node2d_Node2d{
 		f_shadowLabel.m_setText(t_text);
 		// Size is reset without the two true flags used at construction.
 		m_setSize(f_textLabel.m_width(),f_textLabel.m_height(),false,false);
-		return;
 	}
 }

@@ -70,6 +70,5 @@ class bb_popup_MenuButtonWithCoins extends bb_node2d_Node2d{
 			// its centre anchor and the edge.
 			f_coinsLabel.m_resizeBy2((m_width()-f_coinsLabel.m_x())/f_coinsLabel.m_width()*2.0f,true,true);
 		}
-		return;
 	}
 }

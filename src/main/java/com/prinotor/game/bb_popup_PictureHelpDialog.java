@@ -54,7 +54,6 @@ class bb_popup_PictureHelpDialog extends bb_popup_Popup{
 		for(int t_i=0;t_i<bb_std_lang.arrayLength(f_buttons);t_i=t_i+1){
 			f_buttons[t_i].m_setCostText(t_costs[t_i],false);
 		}
-		return;
 	}
 	public void m_updateButtonStatus(){
 		// The result of this call is discarded.
@@ -62,6 +61,5 @@ class bb_popup_PictureHelpDialog extends bb_popup_Popup{
 		for(int t_i=0;t_i<bb_std_lang.arrayLength(f_buttons);t_i=t_i+1){
 			f_buttons[t_i].m_setCostText(f_cost[t_i],false);
 		}
-		return;
 	}
 }

@@ -184,7 +184,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 				return true;
 			}else if(f_soundButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
-				bb_director.bb_director_soundManager.m_soundEnabled(!bb_director.bb_director_soundManager.m_soundEnabled2()?true:false);
+				bb_director.bb_director_soundManager.m_soundEnabled(!bb_director.bb_director_soundManager.m_soundEnabled2());
 				m_setSoundLabel(bb_director.bb_director_soundManager.m_soundEnabled2());
 				return true;
 			}else if(f_resetButton!=null && f_resetButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){

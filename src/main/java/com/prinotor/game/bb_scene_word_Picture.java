@@ -107,10 +107,9 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		this.f_revealed.m_AddPrim6(tile.f_tileRow*this.f_sliceCount+tile.f_tileCol);
 		this.f_tapsLeft-=1;
 		bb_scene_Scene dbs=this.m_scene();
-		bb_scene_word_WordScene ws;
 		// Assumes the picture is inside a WordScene; otherwise ws is null and the next line
 		// throws.
-		ws=((dbs instanceof bb_scene_word_WordScene)?(bb_scene_word_WordScene)dbs:null);
+		bb_scene_word_WordScene ws=((dbs instanceof bb_scene_word_WordScene)?(bb_scene_word_WordScene)dbs:null);
 		ws.f_headerArea.m_setTapsLeft(this.f_tapsLeft);
 		this.m_swapTiles(tile,home,true);
 		bb_director.bb_director_soundManager.m_playSound(0,-1);
@@ -142,7 +141,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		// Order matters: the fixed credit is checked first, then any text with PUBLIC in any case,
 		// then any non-blank name.
 		if(author.indexOf("Pixel Perfect")!=-1){
-			authorInfo=bb_textmanager_TextManager.g_photo[bb_data2_Data.g_language]+" \u00a9 "+"pixelperfectdigital.com";
+			authorInfo=bb_textmanager_TextManager.g_photo[bb_data2_Data.g_language]+" \u00a9 pixelperfectdigital.com";
 		}else if(author.toUpperCase().indexOf("PUBLIC")!=-1){
 			authorInfo=bb_textmanager_TextManager.g_publicDomain[bb_data2_Data.g_language];
 		}else if(author.trim().length()!=0){
@@ -210,8 +209,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 	 * otherwise they jump.
 	 */
 	public void m_swapTiles(bb_scene_word_PicTile tile1,bb_scene_word_PicTile tile2,boolean animated){
-		int t;
-		t=tile1.f_tileCol;
+		int t=tile1.f_tileCol;
 		tile1.f_tileCol=tile2.f_tileCol;
 		tile2.f_tileCol=t;
 		t=tile1.f_tileRow;
@@ -225,10 +223,8 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 			tile1.m_sendTo(tile2.m_x(),tile2.m_y());
 			tile2.m_sendTo(tile1.m_x(),tile1.m_y());
 		}else{
-			float x;
-			float y;
-			x=tile1.m_x();
-			y=tile1.m_y();
+			float x=tile1.m_x();
+			float y=tile1.m_y();
 			tile1.m_setPosition(tile2.m_x(),tile2.m_y());
 			tile2.m_setPosition(x,y);
 		}

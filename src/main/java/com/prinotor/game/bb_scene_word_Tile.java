@@ -31,8 +31,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 		return this;
 	}
 	public void m_onActionComplete(bb_action_Action action,bb_node2d_Node2d target){
-		bb_move_MoveToAction mta;
-		mta=((action instanceof bb_move_MoveToAction)?(bb_move_MoveToAction)action:null);
+		bb_move_MoveToAction mta=((action instanceof bb_move_MoveToAction)?(bb_move_MoveToAction)action:null);
 		if(mta!=null){
 			this.m_setZOrder(0);
 			// Keeps the current height but takes the target's aspect, so the following scale ends
@@ -43,12 +42,10 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 			// Cleared so the scale step cannot reuse a finished target.
 			this.f_target=null;
 		}else{
-			bb_scale_ScaleAction sa;
-			sa=((action instanceof bb_scale_ScaleAction)?(bb_scale_ScaleAction)action:null);
+			bb_scale_ScaleAction sa=((action instanceof bb_scale_ScaleAction)?(bb_scale_ScaleAction)action:null);
 			if(sa!=null){
 				bb_scene_Scene dbs=this.m_scene();
-				bb_scene_word_WordScene ws;
-				ws=((dbs instanceof bb_scene_word_WordScene)?(bb_scene_word_WordScene)dbs:null);
+				bb_scene_word_WordScene ws=((dbs instanceof bb_scene_word_WordScene)?(bb_scene_word_WordScene)dbs:null);
 				// Assumes the tile sits in a WordScene; ws is null otherwise and this throws.
 				ws.f_wordArea.m_checkWord();
 			}
@@ -59,8 +56,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 	 */
 	public void m_sendHome(boolean animated){
 		bb_node2d_Node2d p=this.m_parent2();
-		bb_scene_word_TileArea ta;
-		ta=((p instanceof bb_scene_word_TileArea)?(bb_scene_word_TileArea)p:null);
+		bb_scene_word_TileArea ta=((p instanceof bb_scene_word_TileArea)?(bb_scene_word_TileArea)p:null);
 		bb_scene_word_Place home=ta.m_getFreePlace();
 		this.f_target=home;
 		if(animated){

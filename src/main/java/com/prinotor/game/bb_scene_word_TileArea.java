@@ -167,8 +167,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				if(f_nextButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					bb_director.bb_director_soundManager.m_playSound(0,-1);
 					bb_scene_Scene t_scene=m_scene();
-					bb_scene_word_WordScene t_game=null;
-					t_game=t_scene instanceof bb_scene_word_WordScene?(bb_scene_word_WordScene)t_scene:null;
+					bb_scene_word_WordScene t_game=t_scene instanceof bb_scene_word_WordScene?(bb_scene_word_WordScene)t_scene:null;
 					// Assumes the scene is a WordScene; any other scene gives a null here.
 					t_game.m_startNextWord();
 					return true;
@@ -207,8 +206,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			//si el target es -1 va a la 1ª libre
 			if(wordIndex<0){
 				bb_scene_Scene t_scene=m_scene();
-				bb_scene_word_WordScene t_game=null;
-				t_game=t_scene instanceof bb_scene_word_WordScene?(bb_scene_word_WordScene)t_scene:null;
+				bb_scene_word_WordScene t_game=t_scene instanceof bb_scene_word_WordScene?(bb_scene_word_WordScene)t_scene:null;
 				t_place=t_game.f_wordArea.m_getFirstFreeTile();
 			//Targetear hueco específico
 			}else{

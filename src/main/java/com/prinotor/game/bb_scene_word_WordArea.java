@@ -69,8 +69,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 						f_isLocked=true;
 						f_status=1;
 						bb_scene_Scene t_scene=m_scene();
-						bb_scene_word_WordScene t_game=null;
-						t_game=t_scene instanceof bb_scene_word_WordScene?(bb_scene_word_WordScene)t_scene:null;
+						bb_scene_word_WordScene t_game=t_scene instanceof bb_scene_word_WordScene?(bb_scene_word_WordScene)t_scene:null;
 						t_game.m_onWordFound();
 						return;
 					}

@@ -162,9 +162,9 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		if(bb_data2_Data.g_wordData.m_Contains("slices")){
 			t_partCount=Integer.parseInt(bb_data2_Data.g_wordData.m_Get2("slices").trim());
 		}
-		String t_imageName=String.valueOf(bb_data2_Data.g_wordData.m_Get2("image"));
+		String t_imageName=bb_data2_Data.g_wordData.m_Get2("image");
 		String t_image=t_imageName+".jpg";
-		f_picArea.m_initWith2(f_word,String.valueOf(bb_data2_Data.g_wordData.m_Get2("folder"))+t_image,bb_data2_Data.g_wordData.m_Get2("c"),t_partCount);
+		f_picArea.m_initWith2(f_word,bb_data2_Data.g_wordData.m_Get2("folder")+t_image,bb_data2_Data.g_wordData.m_Get2("c"),t_partCount);
 		f_picArea.f_picture.m_setRevealed(bb_data2_Data.g_getRevealedTiles(t_level,t_wordIndex));
 		int t_taps=bb_data2_Data.g_getTapsLeft(t_level,t_wordIndex);
 		// A negative saved value means no taps stored yet, so start from the level maximum or the
@@ -181,14 +181,13 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		f_headerArea.m_init3(t_level,t_wordIndex);
 		f_headerArea.m_setTapsLeft(t_taps);
 		f_wordStatusSaved=false;
-		bb_popup_PictureHelpDialog t_helpDialog=f_helpDialog;
 		// Only slots 0-2 are filled; slot 3 stays 0, matching button index 3 (skip), which costs
 		// nothing.
 		int[] t_costs=new int[4];
 		t_costs[0]=bb_data2_Data.g_removeCost[t_level];
 		t_costs[1]=bb_data2_Data.g_revealCost[t_level];
 		t_costs[2]=bb_data2_Data.g_addTapsCost[t_level];
-		t_helpDialog.m_setItemCosts(t_costs);
+		f_helpDialog.m_setItemCosts(t_costs);
 		f_helpDialog.m_updateButtonStatus();
 		// Rules popup is shown only on the very first word of the first level.
 		if(t_level==0 && t_wordIndex==0){
