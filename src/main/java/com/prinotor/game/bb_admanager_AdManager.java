@@ -108,7 +108,7 @@ class bb_admanager_AdManager{
 		// Strips byte order mark characters, which would break JSON parsing.
 		t_json=bb_std_lang.replace(t_json,String.valueOf((char)(65279)),"");
 		bb_jsondata_JSONDataItem t_jdi=bb_jsondata_JSONData.g_ReadJSON(t_json);
-		if(t_jdi.f_dataType==-1){
+		if(t_jdi.f_dataType==bb_jsondata_JSONDataItem.g_ERROR){
 			bb_std_lang.print("JSON error parsing ad data");
 			return;
 		}
