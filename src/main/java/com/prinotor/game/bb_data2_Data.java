@@ -56,11 +56,11 @@ class bb_data2_Data {
     }
 
     public static String[] g_getAllSkus() {
-        String[] p_skus = bb_std_lang.stringArray(bb_std_lang.arrayLength(bb_data2_Data.g_skuCoins));
+        String[] skus = bb_std_lang.stringArray(bb_std_lang.arrayLength(bb_data2_Data.g_skuCoins));
         for (int i = 0; i < bb_std_lang.arrayLength(bb_data2_Data.g_skuCoins); i++) {
-            p_skus[i] = bb_data2_Data.g_getSku(i);
+            skus[i] = bb_data2_Data.g_getSku(i);
         }
-        return p_skus;
+        return skus;
     }
 
     public static int g_getCoinCount() {
@@ -257,8 +257,8 @@ class bb_data2_Data {
         return word;
     }
 
-    public static int g_getWordStatus(bb_jsondata_JSONObject p_data) {
-        return p_data.m_GetItem3("g", 0);
+    public static int g_getWordStatus(bb_jsondata_JSONObject data) {
+        return data.m_GetItem3("g", 0);
     }
 
     public static boolean g_hasRated() {
@@ -347,7 +347,7 @@ class bb_data2_Data {
         return true;
     }
 
-    public static void g_updateWordStatus(int level, int index, int status, bb_jsondata_JSONArray p_tiles, int p_tapsLeft) {
+    public static void g_updateWordStatus(int level, int index, int status, bb_jsondata_JSONArray tiles, int tapsLeft) {
         String key = "w_" + bb_data2_Data.g_words[level][index];
         bb_jsondata_JSONObject data = bb_data2_Data.g_getWordData(level, index);
         if (data == null) {
@@ -360,8 +360,8 @@ class bb_data2_Data {
         data.m_AddPrim2("g", status);
         // Tile and tap progress is kept only while unsolved.
         if (status == 0) {
-            data.m_AddItem("t", p_tiles);
-            data.m_AddPrim2("tl", p_tapsLeft);
+            data.m_AddItem("t", tiles);
+            data.m_AddPrim2("tl", tapsLeft);
         } else {
             data.m_RemoveItem("t");
             data.m_RemoveItem("tl");

@@ -16,7 +16,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		super.g_new();
 		// This flag also shifts the play and sound buttons up to leave room for the reset button
 		// at 85% of the menu height.
-		boolean bdUnlocked=bb_data2_Data.g_allLevelsUnlocked();
+		boolean allUnlocked=bb_data2_Data.g_allLevelsUnlocked();
 		
 		bb_sprite_Sprite bg=new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("bg.jpg",1));
 		bg.m_setAnchorPoint(0, 0);
@@ -79,7 +79,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		// its width.
 		float scale = bb_math.bb_math_Min2(f_menu.m_height() * 0.3f / f_playButton.m_height(), f_menu.m_width() * 0.8f / f_playButton.m_width());
 		f_playButton.m_resizeBy2(scale,true,true);
-		if (bdUnlocked) {
+		if (allUnlocked) {
 			f_playButton.m_setPosition(f_menu.m_width() * 0.5f, f_menu.m_height() * 0.3f);
 		} else {
 			f_playButton.m_setPosition(f_menu.m_width() * 0.5f, f_menu.m_height() * 0.38f);
@@ -88,7 +88,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		
 		// The sound button is half the play button's scaled height.
 		f_soundButton.m_resizeBy2(f_playButton.m_height()*0.5f/f_soundButton.m_height(),true,true);
-		if (bdUnlocked) {
+		if (allUnlocked) {
 			f_soundButton.m_setPosition(f_menu.m_width() * 0.5f, f_menu.m_height() * 0.65f);
 		} else {
 			f_soundButton.m_setPosition(f_menu.m_width() * 0.5f, f_menu.m_height() * 0.77f);
@@ -114,7 +114,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		
 		m_addChild(f_menu);
 		
-		if(bdUnlocked){
+		if(allUnlocked){
 			f_resetButton=new bb_popup_ButtonWithShadow().g_new(bb_textmanager_TextManager.g_reset[bb_data2_Data.g_language],bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_RED,null);
 			f_resetButton.m_resizeBy2(f_soundButton.m_height()/f_resetButton.m_height(),true,true);
 			f_resetButton.m_setPosition(f_menu.m_width()*.5f, f_menu.m_height()*.85f);
@@ -205,8 +205,8 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 	/**
 	 * The text names the action a tap performs: while sound is on, the button reads "sound off".
 	 */
-	public void m_setSoundLabel(boolean bd){
-		if(bd){
+	public void m_setSoundLabel(boolean soundEnabled){
+		if(soundEnabled){
 			f_soundButton.m_setText(bb_textmanager_TextManager.g_soundOff[bb_data2_Data.g_language]);
 		}else{
 			f_soundButton.m_setText(bb_textmanager_TextManager.g_soundOn[bb_data2_Data.g_language]);

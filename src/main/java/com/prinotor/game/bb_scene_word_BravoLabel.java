@@ -5,14 +5,14 @@ class bb_scene_word_BravoLabel extends bb_node2d_Node2d{
 	bb_label_Label f_label;
 	bb_label_Label f_shadow;
 	/**
-	 * A screen-wide caption whose text is kept within f_height tall and 90% of the width.
+	 * A screen-wide caption whose text is kept within height tall and 90% of the width.
 	 */
-	public bb_scene_word_BravoLabel g_new(float f_height){
+	public bb_scene_word_BravoLabel g_new(float height){
 		super.g_new();
 	
-		f_standardHeight=f_height;
+		f_standardHeight=height;
 		
-		m_setSize(bb_graphics.bb_graphics_DeviceWidth(),f_height, true,true);
+		m_setSize(bb_graphics.bb_graphics_DeviceWidth(),height, true,true);
 		f_label=new bb_label_Label().g_new(" ", bb_.bb__comicFont, 1.0f, 1, false, false, 0.0f, 0.0f);
 		
 		f_label.m_resizeBy2(m_height()/f_label.m_height(), true, true);

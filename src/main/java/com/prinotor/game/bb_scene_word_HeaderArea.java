@@ -157,8 +157,8 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 	 * Showing the flag restarts its slide from the hidden Y over 750 ms and restarts the pulse
 	 * timer. Hiding it stops both the movement and the pulse.
 	 */
-	public void m_showHelpButton(boolean bd){
-		if(bd){
+	public void m_showHelpButton(boolean isShown){
+		if(isShown){
 			f_helpButton.m_visible2(true);
 			f_helpButton.m_setPosition(f_helpButton.m_x(),f_hiddenHelpButtonY);
 			f_helpButton.m_addAction(new bb_move_MoveToWithTweenAction().g_new(f_helpButton, f_helpButton.m_x(), f_finalHelpButtonY, 750, null, 23));

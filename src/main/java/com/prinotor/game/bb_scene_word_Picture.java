@@ -106,10 +106,10 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		// m_setRevealed decodes.
 		this.f_revealed.m_AddPrim6(tile.f_tileRow*this.f_sliceCount+tile.f_tileCol);
 		this.f_tapsLeft-=1;
-		bb_scene_Scene dbs=this.m_scene();
+		bb_scene_Scene scene=this.m_scene();
 		// Assumes the picture is inside a WordScene; otherwise ws is null and the next line
 		// throws.
-		bb_scene_word_WordScene ws=((dbs instanceof bb_scene_word_WordScene)?(bb_scene_word_WordScene)dbs:null);
+		bb_scene_word_WordScene ws=((scene instanceof bb_scene_word_WordScene)?(bb_scene_word_WordScene)scene:null);
 		ws.f_headerArea.m_setTapsLeft(this.f_tapsLeft);
 		this.m_swapTiles(tile,home,true);
 		bb_director.bb_director_soundManager.m_playSound(0,-1);
@@ -129,7 +129,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 	 * Rebuilds the whole grid: clears old tiles, the revealed list and the author strip, then
 	 * reshuffles.
 	 */
-	public void m_setPhoto(String dbSeed,String src,String author,int sliceCount){
+	public void m_setPhoto(String seed,String src,String author,int sliceCount){
 		this.f_sliceCount=sliceCount;
 		this.f_shade.m_visible2(false);
 		for(int i=0;i<this.f_picTiles.m_Size();i++){
@@ -170,7 +170,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 			}
 		}
 		// Seed from the puzzle key so the shuffle is the same every time for this photo
-		bb_random.bb_random_Seed=dbSeed.charAt(0);
+		bb_random.bb_random_Seed=seed.charAt(0);
 		for(int col2=0;col2<sliceCount;col2=col2+1){
 			for(int row2=0;row2<sliceCount;row2=row2+1){
 				// Draw-without-replacement shuffle: each cell takes a random tile still left, so

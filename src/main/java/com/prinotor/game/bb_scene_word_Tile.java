@@ -44,8 +44,8 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 		}else{
 			bb_scale_ScaleAction sa=((action instanceof bb_scale_ScaleAction)?(bb_scale_ScaleAction)action:null);
 			if(sa!=null){
-				bb_scene_Scene dbs=this.m_scene();
-				bb_scene_word_WordScene ws=((dbs instanceof bb_scene_word_WordScene)?(bb_scene_word_WordScene)dbs:null);
+				bb_scene_Scene scene=this.m_scene();
+				bb_scene_word_WordScene ws=((scene instanceof bb_scene_word_WordScene)?(bb_scene_word_WordScene)scene:null);
 				// Assumes the tile sits in a WordScene; ws is null otherwise and this throws.
 				ws.f_wordArea.m_checkWord();
 			}

@@ -207,7 +207,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			if(wordIndex<0){
 				bb_scene_Scene t_scene=m_scene();
 				bb_scene_word_WordScene t_game=t_scene instanceof bb_scene_word_WordScene?(bb_scene_word_WordScene)t_scene:null;
-				t_place=t_game.f_wordArea.m_getFirstFreeTile();
+				t_place=t_game.f_wordArea.m_getFirstFreePlace();
 			//Targetear hueco específico
 			}else{
 				bb_scene_Scene t_scene=m_scene();

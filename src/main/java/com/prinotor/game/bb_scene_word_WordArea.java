@@ -84,7 +84,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	/**
 	 * Stops at the first hidden place, since places past the word's length are hidden.
 	 */
-	public bb_scene_word_Place m_getFirstFreeTile(){
+	public bb_scene_word_Place m_getFirstFreePlace(){
 		//primer hueco sin ficha
 		for(int i=0;i<f_places.m_Size();i=i+1){
 			bb_scene_word_Place t_place=f_places.m_Get(i);
