@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 6: the menu jobs (language choice, title menu, reset, pause and resume, sounds). */
+/** The menu jobs (language choice, title menu, reset, pause and resume, sounds). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
     private static final int[] LANG_Y = {278, 380, 480, 582, 684};

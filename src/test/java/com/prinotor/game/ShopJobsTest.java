@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: hints, buying coins, rating and ads, played through MonkeyGame as Android starts it. */
+/** Hints, buying coins, rating and ads, played through MonkeyGame as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private GameDriver game;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: the level list, a word, and the progress kept, each played through MonkeyGame. */
+/** The level list, a word, and the progress kept, each played through MonkeyGame. */
 @RunWith(RobolectricTestRunner.class)
 public class WordJobsTest {
     private GameDriver game;
